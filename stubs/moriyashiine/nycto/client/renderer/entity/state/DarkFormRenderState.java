@@ -1,0 +1,6 @@
+// Stand-in for Nycto's DarkFormRenderState.
+package moriyashiine.nycto.client.renderer.entity.state;
+
+public class DarkFormRenderState {
+    public boolean sprinting;
+}
