@@ -86,14 +86,14 @@ public class ModItems {
     public static Item register(
             String name,
             Function<Item.Properties, ? extends Item> itemFactory,
-            Item.Properties settings
+            Item.Properties properties
     ) {
         ResourceKey<Item> registryKey = ResourceKey.create(
                 Registries.ITEM,
                 Identifier.fromNamespaceAndPath(HexsTools.MOD_ID, name)
         );
 
-        Item item = itemFactory.apply(settings.setId(registryKey));
+        Item item = itemFactory.apply(properties.setId(registryKey));
         return Registry.register(BuiltInRegistries.ITEM, registryKey, item);
     }
 
