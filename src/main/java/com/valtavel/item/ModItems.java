@@ -101,16 +101,16 @@ public class ModItems {
         HexsTools.LOGGER.info("Registering Mod Items for " + HexsTools.MOD_ID);
 
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES)
-                .register(itemGroup -> {
-                    itemGroup.accept(BLACK_UMBRELLA);
-                    itemGroup.accept(PINK_UMBRELLA);
-                    itemGroup.accept(DREAMY_UMBRELLA);
-                    itemGroup.accept(LEAF_UMBRELLA);
-                    itemGroup.accept(MAGMA_UMBRELLA);
-                    itemGroup.accept(LOVE_UMBRELLA);
-                    itemGroup.accept(BLOOD_UMBRELLA);
-                    itemGroup.accept(DANISH_UMBRELLA);
-                    itemGroup.accept(ADESHI_UMBRELLA);
+                .register(output -> {
+                    output.accept(BLACK_UMBRELLA);
+                    output.accept(PINK_UMBRELLA);
+                    output.accept(DREAMY_UMBRELLA);
+                    output.accept(LEAF_UMBRELLA);
+                    output.accept(MAGMA_UMBRELLA);
+                    output.accept(LOVE_UMBRELLA);
+                    output.accept(BLOOD_UMBRELLA);
+                    output.accept(DANISH_UMBRELLA);
+                    output.accept(ADESHI_UMBRELLA);
                 });
     }
 }
